@@ -1,5 +1,6 @@
 package com.example.administrator.yiqilianyogaapplication.databinding
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -11,8 +12,7 @@ import android.widget.TextView
  * Stands in for the view binding that Android's Gradle build generates from the row's layout: it builds
  * the same views in code, the time heading beside the course card.
  */
-class LayoutRankingCoursesItemBinding(inflater: LayoutInflater) {
-    private val context = inflater.context
+class LayoutRankingCoursesItemBinding(context: Context) {
     val mTvTableTime = TextView(context)
     val mIvRankingTagColor = ImageView(context).apply { setImageResource(android.R.color.darker_gray) }
     val mTvCourseTime = TextView(context)
@@ -32,6 +32,6 @@ class LayoutRankingCoursesItemBinding(inflater: LayoutInflater) {
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-                LayoutRankingCoursesItemBinding(inflater).also { if (attachToParent) parent?.addView(it.root) }
+                LayoutRankingCoursesItemBinding(inflater.context).also { if (attachToParent) parent?.addView(it.root) }
     }
 }
