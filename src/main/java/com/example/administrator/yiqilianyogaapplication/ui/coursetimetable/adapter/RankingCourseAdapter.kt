@@ -52,6 +52,8 @@ class RankingCourseAdapter : BaseQuickAdapter<RankingCourseDataBean, RankingCour
                         } else {
                             holder.binding.mIvRankingTagColor.setColorFilter(Color.parseColor("#${item.color}"))
                         }
+                    } else {
+                        holder.binding.mIvRankingTagColor.clearColorFilter()
                     }
 
                 } else {
@@ -77,6 +79,8 @@ class RankingCourseAdapter : BaseQuickAdapter<RankingCourseDataBean, RankingCour
                 } else {
                     holder.binding.mIvRankingTagColor.setColorFilter(Color.parseColor("#${item.color}"))
                 }
+            } else {
+                holder.binding.mIvRankingTagColor.clearColorFilter()
             }
         }
 

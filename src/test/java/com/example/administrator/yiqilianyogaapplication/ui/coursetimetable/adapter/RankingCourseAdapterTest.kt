@@ -54,6 +54,8 @@ class RankingCourseAdapterTest {
             assertEquals("AM", mTvTableTime.text.toString())
         }
         with(row(4)) { assertEquals(listOf(GONE, GONE), listOf(mTvTableTime.visibility, mClCourseBody.visibility)) }
+        adapter.submitList(listOf(card("")))
+        assertNull(row(0).mIvRankingTagColor.colorFilter)
     }
 
     @Test
@@ -69,5 +71,8 @@ class RankingCourseAdapterTest {
         assertTrue(holder.mCbRankingChoose.isChecked)
         assertEquals(tint("#00AA00"), holder.mIvRankingTagColor.colorFilter)
         assertEquals("Hatha", holder.mTvCourseName.text.toString())
+        item.color = ""
+        adapter.notifyItemChanged(0, "choose")
+        assertNull(row(0).mIvRankingTagColor.colorFilter)
     }
 }
